@@ -1,0 +1,36 @@
+package com.elrelio.soccerpursuit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elrelio.soccerpursuit.manager.SFXManager;
+import com.elrelio.soccerpursuit.scene.MainMenuScene;
+import com.elrelio.soccerpursuit.scene.SplashScene;
+
+import java.util.List;
+
+import org.andengine.audio.music.Music;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(LaunchRunner.class)
+public class GameActivityTest {
+
+	@Test
+	public void launchShowsTheSplashThenTheMenuWithItsLabelsAndMusic() {
+		GameActivity act = Jogo.launch();
+		assertTrue(Jogo.cena() instanceof SplashScene);
+		Music musica = Jogo.campo(null, SFXManager.class, "mMusic");
+		assertTrue(musica.isPlaying() && musica.isLooping());
+
+		Jogo.passar(1.9);
+		assertTrue(Jogo.cena() instanceof SplashScene);
+		Jogo.passar(0.2);
+		assertTrue(Jogo.cena() instanceof MainMenuScene);
+		List<String> palavras = Jogo.palavras(Jogo.cena());
+		assertTrue(palavras.toString(), palavras.contains(act.getString(R.string.menuprincipal)));
+		assertTrue(palavras.contains(act.getString(R.string.jogar)));
+		assertTrue(palavras.contains(act.getString(R.string.opcoes)));
+		assertEquals("Opções", act.getOpcoes());
+	}
+}

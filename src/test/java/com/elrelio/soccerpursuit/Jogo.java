@@ -1,0 +1,102 @@
+package com.elrelio.soccerpursuit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elrelio.soccerpursuit.manager.ResourcesManager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.text.Text;
+import org.robolectric.Robolectric;
+
+/** What a player does and sees: launch, let time pass, tap, and read the screen. */
+public final class Jogo {
+
+	private Jogo() {
+	}
+
+	public static GameActivity launch() {
+		return Robolectric.buildActivity(GameActivity.class).setup().get();
+	}
+
+	public static void passar(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	public static Scene cena() {
+		return ResourcesManager.getInstance().engine.getScene();
+	}
+
+	/** Taps the point (x, y) of the 800x480 camera on the activity's view, then lets a frame pass. */
+	public static void tap(float x, float y) {
+		View view = ((ViewGroup) ResourcesManager.getActivity().findViewById(android.R.id.content)).getChildAt(0);
+		float vx = x * view.getWidth() / 800f;
+		float vy = y * view.getHeight() / 480f;
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, vx, vy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, vx, vy, 0));
+		passar(0.05);
+	}
+
+	/** Taps the centre of an entity. */
+	public static void tap(Entity e) {
+		float[] centro = e.convertLocalToSceneCoordinates(e.getWidth() / 2, e.getHeight() / 2);
+		tap(centro[0], centro[1]);
+	}
+
+	/** Every Text under the entity, its child scene included. */
+	public static List<Text> textos(Entity e) {
+		List<Text> textos = new ArrayList<>();
+		if (e instanceof Text) {
+			textos.add((Text) e);
+		}
+		for (int i = 0; i < e.getChildCount(); i++) {
+			textos.addAll(textos(e.getChildByIndex(i)));
+		}
+		if (e instanceof Scene && ((Scene) e).getChildScene() != null) {
+			textos.addAll(textos(((Scene) e).getChildScene()));
+		}
+		return textos;
+	}
+
+	public static List<String> palavras(Entity e) {
+		List<String> palavras = new ArrayList<>();
+		for (Text t : textos(e)) {
+			palavras.add(t.getText().toString());
+		}
+		return palavras;
+	}
+
+	/** The Text under the entity that shows the string. */
+	public static Text texto(Entity e, String s) {
+		for (Text t : textos(e)) {
+			if (t.getText().toString().equals(s)) {
+				return t;
+			}
+		}
+		throw new AssertionError("no text " + s + " in " + palavras(e));
+	}
+
+	/** Reads a field the program keeps to itself, such as the music SFXManager plays. */
+	@SuppressWarnings("unchecked")
+	public static <T> T campo(Object dono, Class<?> classe, String nome) {
+		try {
+			Field f = classe.getDeclaredField(nome);
+			f.setAccessible(true);
+			return (T) f.get(dono);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}

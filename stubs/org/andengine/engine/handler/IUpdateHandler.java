@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine's IUpdateHandler: something the engine or an entity calls at each update. */
+package org.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate(float pSecondsElapsed);
+}

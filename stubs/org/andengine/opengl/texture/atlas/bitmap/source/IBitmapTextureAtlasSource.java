@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine's IBitmapTextureAtlasSource: the source of one image in an atlas. */
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+public interface IBitmapTextureAtlasSource {
+}

@@ -18,7 +18,7 @@ public class GameActivityTest {
 
 	@Test
 	public void launchShowsTheSplashThenTheMenuWithItsLabelsAndMusic() {
-		GameActivity act = Jogo.launch();
+		GameActivity act = Jogo.launch().get();
 		assertTrue(Jogo.cena() instanceof SplashScene);
 		Music musica = Jogo.campo(null, SFXManager.class, "mMusic");
 		assertTrue(musica.isPlaying() && musica.isLooping());

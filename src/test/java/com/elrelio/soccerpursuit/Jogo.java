@@ -19,6 +19,7 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** What a player does and sees: launch, let time pass, tap, and read the screen. */
 public final class Jogo {
@@ -26,8 +27,15 @@ public final class Jogo {
 	private Jogo() {
 	}
 
-	public static GameActivity launch() {
-		return Robolectric.buildActivity(GameActivity.class).setup().get();
+	public static ActivityController<GameActivity> launch() {
+		return Robolectric.buildActivity(GameActivity.class).setup();
+	}
+
+	/** Launches and lets the splash pass, to the main menu. */
+	public static GameActivity menu() {
+		GameActivity act = launch().get();
+		passar(2.1);
+		return act;
 	}
 
 	public static void passar(double seconds) {
@@ -38,15 +46,18 @@ public final class Jogo {
 		return ResourcesManager.getInstance().engine.getScene();
 	}
 
-	/** Taps the point (x, y) of the 800x480 camera on the activity's view, then lets a frame pass. */
-	public static void tap(float x, float y) {
+	/** Touches the point (x, y) of the 800x480 camera on the activity's view. */
+	public static void tocar(int action, float x, float y) {
 		View view = ((ViewGroup) ResourcesManager.getActivity().findViewById(android.R.id.content)).getChildAt(0);
-		float vx = x * view.getWidth() / 800f;
-		float vy = y * view.getHeight() / 480f;
 		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, vx, vy, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, vx, vy, 0));
-		passar(0.05);
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * view.getWidth() / 800f, y * view.getHeight() / 480f, 0));
+	}
+
+	/** Taps the point (x, y) of the camera, then lets a frame pass. */
+	public static void tap(float x, float y) {
+		tocar(MotionEvent.ACTION_DOWN, x, y);
+		tocar(MotionEvent.ACTION_UP, x, y);
+		passar(0.02);
 	}
 
 	/** Taps the centre of an entity. */
@@ -55,19 +66,24 @@ public final class Jogo {
 		tap(centro[0], centro[1]);
 	}
 
-	/** Every Text under the entity, its child scene included. */
-	public static List<Text> textos(Entity e) {
-		List<Text> textos = new ArrayList<>();
-		if (e instanceof Text) {
-			textos.add((Text) e);
+	/** Every entity of the class under the entity, in the order attached, its child scene included. */
+	@SuppressWarnings("unchecked")
+	public static <T> List<T> filhos(Entity e, Class<T> classe) {
+		List<T> filhos = new ArrayList<>();
+		if (classe.isInstance(e)) {
+			filhos.add((T) e);
 		}
 		for (int i = 0; i < e.getChildCount(); i++) {
-			textos.addAll(textos(e.getChildByIndex(i)));
+			filhos.addAll(filhos(e.getChildByIndex(i), classe));
 		}
 		if (e instanceof Scene && ((Scene) e).getChildScene() != null) {
-			textos.addAll(textos(((Scene) e).getChildScene()));
+			filhos.addAll(filhos(((Scene) e).getChildScene(), classe));
 		}
-		return textos;
+		return filhos;
+	}
+
+	public static List<Text> textos(Entity e) {
+		return filhos(e, Text.class);
 	}
 
 	public static List<String> palavras(Entity e) {

@@ -90,13 +90,13 @@ public class SFXManager {
 
 	public static void setSoundMuted(final boolean pMuted) {
 		SFXManager.getInstance().mSoundsMuted = pMuted;
-		GameActivity.writeIntToSharedPreferences("examplestudiosoccerpursuitsoundsmute", 
+		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_SOUNDS_MUTED, 
 				SFXManager.getInstance().mSoundsMuted ? 1 : 0);
 	}
 	
 	public static boolean toggleSoundMuted() {
 		SFXManager.getInstance().mSoundsMuted = !SFXManager.getInstance().mSoundsMuted;
-		GameActivity.writeIntToSharedPreferences("examplestudiosoccerpursuitsoundsmute", 
+		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_SOUNDS_MUTED, 
 				SFXManager.getInstance().mSoundsMuted ? 1 : 0);
 		return SFXManager.getInstance().mSoundsMuted;
 	}
@@ -115,7 +115,7 @@ public class SFXManager {
 		} else {
 			mMusic.play();
 		}
-		GameActivity.writeIntToSharedPreferences("examplestudiosoccerpursuitmusicmmute", 
+		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_MUSIC_MUTED, 
 				SFXManager.getInstance().mMusicMuted ? 1 : 0);
 	}
 	
@@ -126,7 +126,7 @@ public class SFXManager {
 		} else {
 			mMusic.play();
 		}
-		GameActivity.writeIntToSharedPreferences("examplestudiosoccerpursuitmusicmmute", 
+		GameActivity.writeIntToSharedPreferences(GameActivity.SHARED_PREFS_MUSIC_MUTED, 
 				SFXManager.getInstance().mMusicMuted ? 1 : 0);
 		return SFXManager.getInstance().mMusicMuted;
 	}

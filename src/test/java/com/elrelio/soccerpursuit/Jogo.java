@@ -13,11 +13,14 @@ import com.elrelio.soccerpursuit.manager.ResourcesManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -102,6 +105,89 @@ public final class Jogo {
 			}
 		}
 		throw new AssertionError("no text " + s + " in " + palavras(e));
+	}
+
+	/** The sprites under the entity that show the region. */
+	public static List<Sprite> sprites(Entity e, ITextureRegion regiao) {
+		List<Sprite> sprites = new ArrayList<>();
+		for (Sprite s : filhos(e, Sprite.class)) {
+			if (s.getTextureRegion() == regiao) {
+				sprites.add(s);
+			}
+		}
+		return sprites;
+	}
+
+	public static Sprite sprite(ITextureRegion regiao) {
+		return sprites(cena(), regiao).get(0);
+	}
+
+	/** From the menu: Play, then a tap on the panel's button for that many players. */
+	public static GameActivity jogo(int jogadores) {
+		GameActivity act = menu();
+		tap(texto(cena(), act.getJogar()).getParent());
+		passar(1.1);
+		ResourcesManager r = ResourcesManager.getInstance();
+		tap(sprite(new ITextureRegion[] { r.botao1j, r.botao2j, r.botao3j, r.botao4j }[jogadores - 1]));
+		return act;
+	}
+
+	/** Kicks the wheel and waits until it stops and the question shows; returns the colour. */
+	public static String girar() {
+		tap(sprite(ResourcesManager.getInstance().cheeseMaster));
+		return esperarPergunta();
+	}
+
+	public static String esperarPergunta() {
+		Sprite placar = placar();
+		for (int i = 0; i < 300 && !placar.hasParent(); i++) {
+			passar(0.1);
+		}
+		if (!placar.hasParent()) {
+			throw new AssertionError("no question after the spin");
+		}
+		return campo(cena(), cena().getClass(), "corActual");
+	}
+
+	/** The question panel, attached only while a question shows. */
+	public static Sprite placar() {
+		return campo(cena(), cena().getClass(), "placarPerguntas");
+	}
+
+	/** The Texts of the question panel: the question, then the answers of buttons 1 to 4. */
+	public static List<Text> pergunta() {
+		List<Text> textos = textos(placar());
+		textos.add(0, textos.remove(4));
+		return textos;
+	}
+
+	/** The category of questions saved for the colour, as the arrays hold it. */
+	public static String[] categoria(GameActivity act, String cor) {
+		int[] categorias = { R.array.campeoes, R.array.clubes, R.array.competicoesinternacionais, R.array.curiosidades,
+				R.array.estadios, R.array.futeboleuropeu, R.array.futebolmundial, R.array.jogadores, R.array.selecoes,
+				R.array.times };
+		int[] cores = { act.getAmarelo(), act.getAzul(), act.getCastanho(), act.getLaranja(), act.getRosa(), act.getVerde() };
+		int i = Arrays.asList("Amarelo", "Azul", "Castanho", "Laranja", "Rosa", "Verde").indexOf(cor);
+		return act.getResources().getStringArray(categorias[cores[i]]);
+	}
+
+	/** The entry of the shown question in its colour's category: question and right answer first. */
+	public static String[] entrada(GameActivity act, String cor) {
+		String texto = pergunta().get(0).getText().toString().replace("\r\n", " ");
+		for (String entrada : categoria(act, cor)) {
+			String[] campos = entrada.split(";");
+			if (campos[0].equals(texto)) {
+				return campos;
+			}
+		}
+		throw new AssertionError(texto + " is not in the category of " + cor);
+	}
+
+	/** Taps the answer button that shows the answer. */
+	public static Text responder(String resposta) {
+		Text t = texto(placar(), resposta);
+		tap(t.getParent());
+		return t;
 	}
 
 	/** Reads a field the program keeps to itself, such as the music SFXManager plays. */

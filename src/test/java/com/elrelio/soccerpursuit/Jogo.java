@@ -122,13 +122,17 @@ public final class Jogo {
 		return sprites(cena(), regiao).get(0);
 	}
 
-	/** From the menu: Play, then a tap on the panel's button for that many players. */
 	public static GameActivity jogo(int jogadores) {
-		GameActivity act = menu();
+		return jogar(menu(), jogadores);
+	}
+
+	/** From the menu: Play, then a tap on the panel's button for that many players. */
+	public static GameActivity jogar(GameActivity act, int jogadores) {
 		tap(texto(cena(), act.getJogar()).getParent());
 		passar(1.1);
 		ResourcesManager r = ResourcesManager.getInstance();
 		tap(sprite(new ITextureRegion[] { r.botao1j, r.botao2j, r.botao3j, r.botao4j }[jogadores - 1]));
+		passar(0.1);
 		return act;
 	}
 

@@ -1,6 +1,9 @@
 package com.elrelio.soccerpursuit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
 
 import com.elrelio.soccerpursuit.scene.MainMenuScene;
 
@@ -62,10 +65,23 @@ public class OptionsSceneTest {
 		assertEquals(Arrays.asList(6, 0, 2, 3, 4, 7), Arrays.asList(act.getAmarelo(), act.getAzul(),
 				act.getCastanho(), act.getLaranja(), act.getRosa(), act.getVerde()));
 
-		act.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+		act.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		Jogo.passar(1.1);
 		assertEquals(MainMenuScene.class, Jogo.cena().getClass());
 		abrirOpcoes();
 		assertEquals(temas(6, 0, 2, 3, 4, 7), linhas());
+
+		act.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		Jogo.passar(1.1);
+		Jogo.jogar(act, 1);
+		List<String> mudadas = Arrays.asList("Amarelo", "Azul", "Verde");
+		String cor = "";
+		for (int ronda = 0; ronda < 30 && !mudadas.contains(cor); ronda++) {
+			Jogo.passar(0.05 * ronda);
+			cor = Jogo.girar();
+			Jogo.responder(Jogo.entrada(act, cor)[1]); // the question is in the category saved for cor
+			Jogo.passar(7.3);
+		}
+		assertTrue(mudadas.contains(cor));
 	}
 }

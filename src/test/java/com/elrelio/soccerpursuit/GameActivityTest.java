@@ -12,6 +12,7 @@ import java.util.List;
 import org.andengine.audio.music.Music;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(LaunchRunner.class)
 public class GameActivityTest {
@@ -32,5 +33,15 @@ public class GameActivityTest {
 		assertTrue(palavras.contains(act.getString(R.string.jogar)));
 		assertTrue(palavras.contains(act.getString(R.string.opcoes)));
 		assertEquals("Opções", act.getOpcoes());
+	}
+
+	@Test
+	public void gameToastShowsAToastWhenCalledOffTheMainThread() throws InterruptedException {
+		GameActivity act = Jogo.launch().get();
+		Thread outra = new Thread(() -> act.gameToast("Golo!"));
+		outra.start();
+		outra.join();
+		Jogo.passar(0.1);
+		assertEquals("Golo!", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -78,4 +78,15 @@ public class SFXManagerTest {
 		controller.pause();
 		assertFalse(musica().isPlaying());
 	}
+
+	@Test
+	public void resumeLeavesMutedMusicPaused() {
+		Jogo.launch();
+		SFXManager.pauseMusic();
+		SFXManager.resumeMusic();
+		assertTrue(musica().isPlaying());
+		SFXManager.setMusicMuted(true);
+		SFXManager.resumeMusic();
+		assertFalse(musica().isPlaying());
+	}
 }

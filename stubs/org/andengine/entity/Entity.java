@@ -21,7 +21,6 @@ public class Entity implements IEntity {
 	private float mGreen = 1;
 	private float mBlue = 1;
 	private int mTag;
-	private boolean mDisposed;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
@@ -99,10 +98,6 @@ public class Entity implements IEntity {
 		return mBlue;
 	}
 
-	public int getTag() {
-		return mTag;
-	}
-
 	public void setTag(final int pTag) {
 		mTag = pTag;
 	}
@@ -115,12 +110,7 @@ public class Entity implements IEntity {
 		return mParent != null;
 	}
 
-	public boolean isDisposed() {
-		return mDisposed;
-	}
-
 	public void dispose() {
-		mDisposed = true;
 	}
 
 	@Override

@@ -22,10 +22,6 @@ public abstract class EntityModifier {
 		mToValue = pToValue;
 	}
 
-	public boolean isFinished() {
-		return mFinished;
-	}
-
 	public void onUpdate(final float pSecondsElapsed, final Entity pEntity) {
 		if (mFinished) {
 			return;

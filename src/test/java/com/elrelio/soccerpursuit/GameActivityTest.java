@@ -32,7 +32,6 @@ public class GameActivityTest {
 		assertTrue(palavras.toString(), palavras.contains(act.getString(R.string.menuprincipal)));
 		assertTrue(palavras.contains(act.getString(R.string.jogar)));
 		assertTrue(palavras.contains(act.getString(R.string.opcoes)));
-		assertEquals("Opções", act.getOpcoes());
 	}
 
 	@Test

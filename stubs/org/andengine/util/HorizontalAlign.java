@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's HorizontalAlign. */
+/* Stand-in for AndEngine's HorizontalAlign. Nothing is drawn. */
 package org.andengine.util;
 
 public enum HorizontalAlign {

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's Music: keeps its playing, paused, looping and volume state. There is no sound device. */
+/* Stand-in for AndEngine's Music: keeps its playing, paused, looping and volume state. There is no sound device. Nothing is drawn. */
 package org.andengine.audio.music;
 
 public class Music {

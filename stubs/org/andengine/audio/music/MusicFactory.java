@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's MusicFactory: opens the music's asset under the factory's base path. There is no sound device. */
+/* Stand-in for AndEngine's MusicFactory: opens the music's asset under the factory's base path. There is no sound device. Nothing is drawn. */
 package org.andengine.audio.music;
 
 import android.content.Context;

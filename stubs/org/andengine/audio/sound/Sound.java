@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's Sound: counts how often it was played. There is no sound device. */
+/* Stand-in for AndEngine's Sound: counts how often it was played. There is no sound device. Nothing is drawn. */
 package org.andengine.audio.sound;
 
 public class Sound {

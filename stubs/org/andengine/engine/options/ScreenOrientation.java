@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's ScreenOrientation. */
+/* Stand-in for AndEngine's ScreenOrientation. Nothing is drawn. */
 package org.andengine.engine.options;
 
 public enum ScreenOrientation {

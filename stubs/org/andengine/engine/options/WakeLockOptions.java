@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's WakeLockOptions. */
+/* Stand-in for AndEngine's WakeLockOptions. Nothing is drawn. */
 package org.andengine.engine.options;
 
 public enum WakeLockOptions {

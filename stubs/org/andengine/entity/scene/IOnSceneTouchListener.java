@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's IOnSceneTouchListener. */
+/* Stand-in for AndEngine's IOnSceneTouchListener. Nothing is drawn. */
 package org.andengine.entity.scene;
 
 import org.andengine.input.touch.TouchEvent;

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's ITouchArea: an area of a scene that can take touches. */
+/* Stand-in for AndEngine's ITouchArea: an area of a scene that can take touches. Nothing is drawn. */
 package org.andengine.entity.scene;
 
 import org.andengine.input.touch.TouchEvent;

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's TouchEvent: a touch in camera coordinates. */
+/* Stand-in for AndEngine's TouchEvent: a touch in camera coordinates. Nothing is drawn. */
 package org.andengine.input.touch;
 
 import android.view.MotionEvent;

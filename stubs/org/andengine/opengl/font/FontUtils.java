@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's FontUtils. */
+/* Stand-in for AndEngine's FontUtils. Nothing is drawn. */
 package org.andengine.opengl.font;
 
 public class FontUtils {

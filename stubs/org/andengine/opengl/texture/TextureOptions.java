@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's TextureOptions. */
+/* Stand-in for AndEngine's TextureOptions. Nothing is drawn. */
 package org.andengine.opengl.texture;
 
 public enum TextureOptions {

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's Color. */
+/* Stand-in for AndEngine's Color. Nothing is drawn. */
 package org.andengine.util.color;
 
 public class Color {

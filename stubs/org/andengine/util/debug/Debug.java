@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's Debug: writes errors to the Android log. */
+/* Stand-in for AndEngine's Debug: writes errors to the Android log. Nothing is drawn. */
 package org.andengine.util.debug;
 
 import android.util.Log;

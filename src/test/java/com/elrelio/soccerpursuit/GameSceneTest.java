@@ -12,10 +12,10 @@ import com.elrelio.soccerpursuit.manager.ResourcesManager;
 import com.elrelio.soccerpursuit.scene.GameScene;
 import com.elrelio.soccerpursuit.scene.MainMenuScene;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -29,14 +29,6 @@ import org.junit.runner.RunWith;
 public class GameSceneTest {
 
 	private final ResourcesManager r = ResourcesManager.getInstance();
-
-	private static List<String> textos(List<Text> textos) {
-		List<String> palavras = new ArrayList<>();
-		for (Text t : textos) {
-			palavras.add(t.getText().toString());
-		}
-		return palavras;
-	}
 
 	private static boolean cor(Entity e, float red, float green, float blue) {
 		return e.getRed() == red && e.getGreen() == green && e.getBlue() == blue;
@@ -88,8 +80,11 @@ public class GameSceneTest {
 		String cor = Jogo.esperarPergunta();
 		assertEquals(0, corpo.getAngularVelocity(), 0);
 		String[] entrada = Jogo.entrada(act, cor);
-		List<String> respostas = textos(Jogo.pergunta().subList(1, 5));
-		assertEquals(new HashSet<>(Arrays.asList(entrada).subList(1, 5)), new HashSet<>(respostas));
+		Set<String> respostas = new HashSet<>();
+		for (Text t : Jogo.pergunta().subList(1, 5)) {
+			respostas.add(t.getText().toString());
+		}
+		assertEquals(new HashSet<>(Arrays.asList(entrada).subList(1, 5)), respostas);
 	}
 
 	/** The piece of the colour in the panel of the player. */

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's ITimerCallback: called when a TimerHandler's time has passed. */
+/* Stand-in for AndEngine's ITimerCallback: called when a TimerHandler's time has passed. Nothing is drawn. */
 package org.andengine.engine.handler.timer;
 
 public interface ITimerCallback {

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's TimerHandler: calls back once its time has passed, and again each period when it repeats. */
+/* Stand-in for AndEngine's TimerHandler: calls back once its time has passed, and again each period when it repeats. Nothing is drawn. */
 package org.andengine.engine.handler.timer;
 
 import org.andengine.engine.handler.IUpdateHandler;

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's IMenuItem: an entity in a MenuScene, known by its id. */
+/* Stand-in for AndEngine's IMenuItem: an entity in a MenuScene, known by its id. Nothing is drawn. */
 package org.andengine.entity.scene.menu.item;
 
 import org.andengine.entity.IEntity;

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's BlackPawnTextureAtlasBuilder. Nothing is packed. */
+/* Stand-in for AndEngine's BlackPawnTextureAtlasBuilder. Nothing is packed. Nothing is drawn. */
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
 public class BlackPawnTextureAtlasBuilder<S, T> implements ITextureAtlasBuilder<S, T> {

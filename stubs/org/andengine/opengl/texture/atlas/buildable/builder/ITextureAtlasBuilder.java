@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's ITextureAtlasBuilder: places the images of an atlas. */
+/* Stand-in for AndEngine's ITextureAtlasBuilder: places the images of an atlas. Nothing is drawn. */
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
 public interface ITextureAtlasBuilder<S, T> {

@@ -106,10 +106,6 @@ public class Entity implements IEntity {
 		return mParent;
 	}
 
-	public boolean hasParent() {
-		return mParent != null;
-	}
-
 	public void dispose() {
 	}
 
@@ -181,6 +177,17 @@ public class Entity implements IEntity {
 			y += parent.mY;
 		}
 		return new float[] { x, y };
+	}
+
+	public float[] convertSceneToLocalCoordinates(final float pX, final float pY) {
+		final float[] origin = convertLocalToSceneCoordinates(0, 0);
+		return new float[] { pX - origin[0], pY - origin[1] };
+	}
+
+	/** Whether the point, in scene coordinates, lies within this entity's size. */
+	public boolean contains(final float pX, final float pY) {
+		final float[] local = convertSceneToLocalCoordinates(pX, pY);
+		return local[0] >= 0 && local[1] >= 0 && local[0] <= mWidth && local[1] <= mHeight;
 	}
 
 	public void onUpdate(final float pSecondsElapsed) {

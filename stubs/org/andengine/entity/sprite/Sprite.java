@@ -33,18 +33,6 @@ public class Sprite extends Entity implements ITouchArea {
 	}
 
 	@Override
-	public float[] convertSceneToLocalCoordinates(final float pX, final float pY) {
-		final float[] origin = convertLocalToSceneCoordinates(0, 0);
-		return new float[] { pX - origin[0], pY - origin[1] };
-	}
-
-	@Override
-	public boolean contains(final float pX, final float pY) {
-		final float[] local = convertSceneToLocalCoordinates(pX, pY);
-		return local[0] >= 0 && local[1] >= 0 && local[0] <= mWidth && local[1] <= mHeight;
-	}
-
-	@Override
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX,
 			final float pTouchAreaLocalY) {
 		return false;

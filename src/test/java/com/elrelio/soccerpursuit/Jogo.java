@@ -144,10 +144,10 @@ public final class Jogo {
 
 	public static String esperarPergunta() {
 		Sprite placar = placar();
-		for (int i = 0; i < 300 && !placar.hasParent(); i++) {
+		for (int i = 0; i < 300 && placar.getParent() == null; i++) {
 			passar(0.1);
 		}
-		if (!placar.hasParent()) {
+		if (placar.getParent() == null) {
 			throw new AssertionError("no question after the spin");
 		}
 		return campo(cena(), cena().getClass(), "corActual");

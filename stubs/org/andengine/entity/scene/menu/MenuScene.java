@@ -35,13 +35,8 @@ public class MenuScene extends Scene {
 	@Override
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
 		IMenuItem touched = null;
-		float localX = 0;
-		float localY = 0;
 		for (final IMenuItem item : mMenuItems) {
-			final Entity entity = (Entity) item;
-			localX = pSceneTouchEvent.getX() - entity.getX();
-			localY = pSceneTouchEvent.getY() - entity.getY();
-			if (localX >= 0 && localY >= 0 && localX <= entity.getWidth() && localY <= entity.getHeight()) {
+			if (((Entity) item).contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) {
 				touched = item;
 				break;
 			}
@@ -58,7 +53,8 @@ public class MenuScene extends Scene {
 			mSelectedMenuItem = touched;
 			touched.onSelected();
 		} else if (pSceneTouchEvent.isActionUp() && touched == selected) {
-			return mOnMenuItemClickListener.onMenuItemClicked(this, touched, localX, localY);
+			final float[] local = ((Entity) touched).convertSceneToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+			return mOnMenuItemClickListener.onMenuItemClicked(this, touched, local[0], local[1]);
 		}
 		return true;
 	}

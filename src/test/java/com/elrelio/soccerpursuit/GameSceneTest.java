@@ -186,6 +186,8 @@ public class GameSceneTest {
 		fimDoJogo("Novo");
 		assertTrue(Jogo.sprites(Jogo.cena(), r.placarj).isEmpty());
 		assertTrue(Jogo.palavras(Jogo.cena()).contains(act.getNumeroJogadores()));
+		Jogo.tap(400, 200); // the wheel above the count buttons: no players yet, so it stays still
+		assertEquals(0, Jogo.<Body>campo(Jogo.cena(), GameScene.class, "cheeseMasterBody").getAngularVelocity(), 0);
 		Jogo.tap(Jogo.sprite(r.botao1j));
 		Jogo.passar(0.1);
 		ganhar(act);

@@ -370,8 +370,11 @@ public class ResourcesManager
 
     public void unloadGameTextures()
     {
-    	// Only the first game atlas is released; atlases 2 to 4 stay on the GPU.
+    	// loadGameGraphics makes all four atlases anew, so all four are released.
     	gameTextureAtlas.unload();
+    	gameTextureAtlas2.unload();
+    	gameTextureAtlas3.unload();
+    	gameTextureAtlas4.unload();
     }
     public void unloadMTextures()
     {

@@ -1871,7 +1871,8 @@ public class GameScene extends BaseScene {
 		tiraPaineisJogadores();
 		// Angle 0 puts the wheel back in its starting orientation.
 		cheeseMasterBody.setTransform(cheeseMasterBody.getPosition(), 0);
-		podeJogar = true;
+		// Spinning reopens in GIRA_RODA, once the players exist.
+		podeJogar = false;
 		entrouFimJogo = false;
 
 		indicePerguntasAzul = 0;
@@ -2362,7 +2363,7 @@ public class GameScene extends BaseScene {
 	 */
 	private String getCorPorAngulo(double angulo) {
 		double anguloresto = angulo % 360;
-		if (anguloresto > 1) {
+		if (anguloresto > 0) {
 			anguloresto = anguloresto / 360;
 		}
 
@@ -2471,7 +2472,7 @@ public class GameScene extends BaseScene {
 
 		for (int i = 0; i < tokens.length; i++) {
 
-			if (FontUtils.measureText(font, lineTeste.append(" ").append(
+			if (FontUtils.measureText(font, new StringBuilder(lineTeste).append(" ").append(
 					tokens[i])) >= textWidth) {
 				finalText.append(line).append("\r\n");
 				line = new StringBuilder();

@@ -1,6 +1,5 @@
 package com.elrelio.soccerpursuit.scene;
 
-import com.elrelio.soccerpursuit.GameActivity;
 import com.elrelio.soccerpursuit.base.BaseScene;
 import com.elrelio.soccerpursuit.manager.ResourcesManager;
 import com.elrelio.soccerpursuit.manager.SceneManager;
@@ -16,19 +15,17 @@ public class LoadingScene extends BaseScene {
     public void createScene() {
         setBackground(new Background(Color.BLACK));
 
-        GameActivity act = ResourcesManager.getActivity();
-
         Sprite gir = new Sprite(0, 0, resourcesManager.girafa, vbom);
         attachChild(gir);
 
         // The placeholder's length sets the Text's character capacity, so the loading string set
         // next must not be longer than it.
-        Text catchStarText = new Text(0, 0, resourcesManager.font, "Por favor aguarde................................", vbom);
-        catchStarText.setText(act.getLoadingScene());
+        Text loadingText = new Text(0, 0, resourcesManager.font, "Por favor aguarde................................", vbom);
+        loadingText.setText(ResourcesManager.getActivity().getLoadingScene());
         // Centers the text on an 800x480 screen. For example, a 300-wide label gets x = (800 -
         // 300) * 0.5 = 250.
-        catchStarText.setPosition((800 - catchStarText.getWidth()) * 0.5f, (480 - catchStarText.getHeight()) * 0.5f);
-        attachChild(catchStarText);
+        loadingText.setPosition((800 - loadingText.getWidth()) * 0.5f, (480 - loadingText.getHeight()) * 0.5f);
+        attachChild(loadingText);
     }
 
     public void onBackKeyPressed() {

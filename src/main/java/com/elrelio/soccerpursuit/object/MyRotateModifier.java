@@ -9,17 +9,17 @@ public class MyRotateModifier extends RotationModifier{
 
 	private MySpinnigSprite s;
 	
-	public MyRotateModifier(float pDuration, float pFromScale, float pToScale) {
-		super(pDuration, pFromScale, pToScale);
+	public MyRotateModifier(float pDuration, float pFromRotation, float pToRotation) {
+		super(pDuration, pFromRotation, pToRotation);
 	}
 	
 	/**
 	 * Stores the end angle on s at construction, before the rotation runs.
 	 */
-	public MyRotateModifier(float pDuration, float pFromScale, float pToScale, MySpinnigSprite s) {
-		super(pDuration, pFromScale, pToScale);
+	public MyRotateModifier(float pDuration, float pFromRotation, float pToRotation, MySpinnigSprite s) {
+		super(pDuration, pFromRotation, pToRotation);
 		this.s = s;
-		this.s.setAngle(pToScale);
+		this.s.setAngle(pToRotation);
 	}
 
 	@Override

@@ -32,12 +32,12 @@ public class Som {
 		tudo.add(respostaCorrecta);
 	}
 
-	public String getNomeAnimal() {
+	public String getNomeSom() {
 		return nomeSom;
 	}
 
-	public void setNomeAnimal(String nomeAnimal) {
-		this.nomeSom = nomeAnimal;
+	public void setNomeSom(String nomeSom) {
+		this.nomeSom = nomeSom;
 	}
 
 	public String getRespostaCorrecta() {

@@ -97,9 +97,7 @@ public class GameScene extends BaseScene {
 	private int numJogadores;
 
 	/**
-	 * State numbers for indiceActual. Their order matters: onManagedUpdate steps from GIRA_RODA by
-	 * adding 1, and the default branch falls back to 2. PRE_FIM_JOGO runs before FIM_JOGO despite
-	 * its higher number.
+	 * State numbers for indiceActual. PRE_FIM_JOGO runs before FIM_JOGO despite its higher number.
 	 */
 	private static final int AGUARDA_NUMERO_JOGADORES = 0;
 
@@ -855,9 +853,7 @@ public class GameScene extends BaseScene {
 			// it, so the colour is read once per spin.
 			if (cheeseMasterBody.getAngularVelocity() <= 0.05f) {
 				cheeseMasterBody.setAngularVelocity(0);
-				// GIRA_RODA + 1 is MOSTRA_QUESTAO, so the state numbers must stay consecutive for
-				// this step to hold.
-				indiceActual = GIRA_RODA + 1;
+				indiceActual = MOSTRA_QUESTAO;
 				// The colour comes from the body's final angle, converted from radians to degrees.
 				// The sector bands live in getCorPorAngulo.
 				corActual = getCorPorAngulo(convertAngle(cheeseMasterBody
@@ -1675,7 +1671,7 @@ public class GameScene extends BaseScene {
 											final TimerHandler pTimerHandler) {
 										try {
 											tiraTextoVitoria();
-										} catch (java.lang.Exception e) {
+										} catch (Exception e) {
 										}
 										indiceActual = FIM_JOGO;
 										ResourcesManager
@@ -1687,7 +1683,7 @@ public class GameScene extends BaseScene {
 			break;
 		// An unknown state number falls back to GIRA_RODA with spinning allowed.
 		default:
-			indiceActual = 2;
+			indiceActual = GIRA_RODA;
 			podeJogar = true;
 			entrouFimJogo = false;
 			break;
@@ -2065,19 +2061,12 @@ public class GameScene extends BaseScene {
 	 */
 	private void iniciaPerguntas() {
 
-		int iazul = act.getAzul();
-		int iamarelo = act.getAmarelo();
-		int ilaranja = act.getLaranja();
-		int icastanho = act.getCastanho();
-		int irosa = act.getRosa();
-		int iverde = act.getVerde();
-
-		preenchePerguntas(iazul, listaPerguntasAzul);
-		preenchePerguntas(iamarelo, listaPerguntasAmarelo);
-		preenchePerguntas(ilaranja, listaPerguntasLaranja);
-		preenchePerguntas(icastanho, listaPerguntasCastanho);
-		preenchePerguntas(irosa, listaPerguntasRosa);
-		preenchePerguntas(iverde, listaPerguntasVerde);
+		preenchePerguntas(act.getAzul(), listaPerguntasAzul);
+		preenchePerguntas(act.getAmarelo(), listaPerguntasAmarelo);
+		preenchePerguntas(act.getLaranja(), listaPerguntasLaranja);
+		preenchePerguntas(act.getCastanho(), listaPerguntasCastanho);
+		preenchePerguntas(act.getRosa(), listaPerguntasRosa);
+		preenchePerguntas(act.getVerde(), listaPerguntasVerde);
 
 	}
 
@@ -2370,21 +2359,21 @@ public class GameScene extends BaseScene {
 		// Amarelo spans the wrap at zero: from 11/12 up to the full turn, and from 0 up to 1/12.
 		if ((anguloresto >= INICIO_AMARELO && anguloresto < 0.9999999)
 				|| (anguloresto >= 0 && anguloresto < INICIO_AZUL)) {
-			return "Amarelo";
+			return COR_AMARELO;
 		} else if (anguloresto >= INICIO_AZUL && anguloresto < INICIO_LARANJA) {
-			return "Azul";
+			return COR_AZUL;
 		} else if (anguloresto >= INICIO_LARANJA
 				&& anguloresto < INICIO_CASTANHO) {
-			return "Laranja";
+			return COR_LARANJA;
 		} else if (anguloresto >= INICIO_CASTANHO && anguloresto < INICIO_ROSA) {
-			return "Castanho";
+			return COR_CASTANHO;
 		} else if (anguloresto >= INICIO_ROSA && anguloresto < INICIO_VERDE) {
-			return "Rosa";
+			return COR_ROSA;
 		} else if (anguloresto >= INICIO_VERDE && anguloresto < INICIO_AMARELO) {
-			return "Verde";
+			return COR_VERDE;
 		}
 
-		return "Amarelo";
+		return COR_AMARELO;
 
 	}
 
@@ -2392,8 +2381,8 @@ public class GameScene extends BaseScene {
 	 * Sets tile 1 on the won piece for the player at apontadorJogador, where 0 to 3 match panels 1
 	 * to 4. Tile 0 is the unwon look, set at creation and by repetirJogo.
 	 */
-	private void actualizaTile(int jogasdor, String corActual) {
-		if (corActual.equalsIgnoreCase("Azul")) {
+	private void actualizaTile(int jogador, String corActual) {
+		if (corActual.equalsIgnoreCase(COR_AZUL)) {
 			if (apontadorJogador == 0) {
 				qazul1.setCurrentTileIndex(1);
 			} else if (apontadorJogador == 1) {
@@ -2403,7 +2392,7 @@ public class GameScene extends BaseScene {
 			} else if (apontadorJogador == 3) {
 				qazul4.setCurrentTileIndex(1);
 			}
-		} else if (corActual.equalsIgnoreCase("Verde")) {
+		} else if (corActual.equalsIgnoreCase(COR_VERDE)) {
 			if (apontadorJogador == 0) {
 				qverde1.setCurrentTileIndex(1);
 			} else if (apontadorJogador == 1) {
@@ -2413,7 +2402,7 @@ public class GameScene extends BaseScene {
 			} else if (apontadorJogador == 3) {
 				qverde4.setCurrentTileIndex(1);
 			}
-		} else if (corActual.equalsIgnoreCase("Amarelo")) {
+		} else if (corActual.equalsIgnoreCase(COR_AMARELO)) {
 			if (apontadorJogador == 0) {
 				qamarelo1.setCurrentTileIndex(1);
 			} else if (apontadorJogador == 1) {
@@ -2423,7 +2412,7 @@ public class GameScene extends BaseScene {
 			} else if (apontadorJogador == 3) {
 				qamarelo4.setCurrentTileIndex(1);
 			}
-		} else if (corActual.equalsIgnoreCase("Laranja")) {
+		} else if (corActual.equalsIgnoreCase(COR_LARANJA)) {
 			if (apontadorJogador == 0) {
 				qlaranja1.setCurrentTileIndex(1);
 			} else if (apontadorJogador == 1) {
@@ -2433,7 +2422,7 @@ public class GameScene extends BaseScene {
 			} else if (apontadorJogador == 3) {
 				qlaranja4.setCurrentTileIndex(1);
 			}
-		} else if (corActual.equalsIgnoreCase("Castanho")) {
+		} else if (corActual.equalsIgnoreCase(COR_CASTANHO)) {
 			if (apontadorJogador == 0) {
 				qcastanho1.setCurrentTileIndex(1);
 			} else if (apontadorJogador == 1) {
@@ -2443,7 +2432,7 @@ public class GameScene extends BaseScene {
 			} else if (apontadorJogador == 3) {
 				qcastanho4.setCurrentTileIndex(1);
 			}
-		} else if (corActual.equalsIgnoreCase("Rosa")) {
+		} else if (corActual.equalsIgnoreCase(COR_ROSA)) {
 			if (apontadorJogador == 0) {
 				qrosa1.setCurrentTileIndex(1);
 			} else if (apontadorJogador == 1) {
@@ -2570,17 +2559,17 @@ public class GameScene extends BaseScene {
 	private void showQueijo(String corActual) {
 
 		// These compare references, not contents. They match because corActual only ever holds
-		// string literals from this class, which Java interns as one object per value. Any other
+		// the COR_ constants of this class, which Java interns as one object per value. Any other
 		// value falls through to the green piece.
-		if (corActual == "Amarelo") {
+		if (corActual == COR_AMARELO) {
 			spriteQueijo = new Sprite(12, 50, resourcesManager.qamareloE, vbom);
-		} else if (corActual == "Azul") {
+		} else if (corActual == COR_AZUL) {
 			spriteQueijo = new Sprite(12, 50, resourcesManager.qazulE, vbom);
-		} else if (corActual == "Laranja") {
+		} else if (corActual == COR_LARANJA) {
 			spriteQueijo = new Sprite(12, 50, resourcesManager.qlaranjaE, vbom);
-		} else if (corActual == "Castanho") {
+		} else if (corActual == COR_CASTANHO) {
 			spriteQueijo = new Sprite(12, 50, resourcesManager.qcastanhoE, vbom);
-		} else if (corActual == "Rosa") {
+		} else if (corActual == COR_ROSA) {
 			spriteQueijo = new Sprite(12, 50, resourcesManager.qrosaE, vbom);
 		} else {
 			spriteQueijo = new Sprite(12, 50, resourcesManager.qverdeE, vbom);

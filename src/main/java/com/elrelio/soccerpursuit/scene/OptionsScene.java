@@ -28,14 +28,14 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 	private GameActivity act;
 	
 	// Sprite buttons
-	private Sprite mododir;
-	private Sprite modoesq;
-	private Sprite opcdir;
-	private Sprite opcesq;
-	private Sprite tempodir;
-	private Sprite tempoesq;
-	private Sprite animaisdir;
-	private Sprite animaisoesq;
+	private Sprite amarelodir;
+	private Sprite amareloesq;
+	private Sprite azuldir;
+	private Sprite azulesq;
+	private Sprite castanhodir;
+	private Sprite castanhoesq;
+	private Sprite laranjadir;
+	private Sprite laranjaesq;
 	private Sprite rosadir;
 	private Sprite botaorosaesq;
 	private Sprite verdedir;
@@ -50,10 +50,10 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 	private Sprite troco6;
 	
 	// Texto buttons
-	private Text modoText;
-	private Text numerOpText;
-	private Text valorTempoText;
-	private Text valorAnimaisText;
+	private Text valorAmareloText;
+	private Text valorAzulText;
+	private Text valorCastanhoText;
+	private Text valorLaranjaText;
 	private Text valorRosaText;
 	private Text valorVerdeText;
 	
@@ -63,16 +63,16 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 	private Text setaEsq;
 	
 	
-	private Text tmenosperg;
-	private Text tmenosNOp;
-	private Text tmenosSegundos;
-	private Text tmaisperg;
-	private Text tmaisNOp;
-	private Text tmaisSegundos;
-	private Text trosamenosperg;
-	private Text tmaisrosaperg;
-	private Text tverdemenosperg;
-	private Text tmaisverdeperg;
+	private Text setaLaranjaEsq;
+	private Text setaAzulEsq;
+	private Text setaCastanhoEsq;
+	private Text setaLaranjaDir;
+	private Text setaAzulDir;
+	private Text setaCastanhoDir;
+	private Text setaRosaEsq;
+	private Text setaRosaDir;
+	private Text setaVerdeEsq;
+	private Text setaVerdeDir;
 	
 	
 	private ArrayList<ItemLista> listaTemas;
@@ -159,11 +159,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				// The touch area is removed before the sprite is disposed, so no touch reaches a
 				// disposed button. detachChildren also removes the arrow Text, so only its field
 				// is cleared.
-				unregisterTouchArea(mododir);
-				mododir.detachChildren();
-				detachChild(mododir);
-				mododir.dispose();
-				mododir = null;
+				unregisterTouchArea(amarelodir);
+				amarelodir.detachChildren();
+				detachChild(amarelodir);
+				amarelodir.dispose();
+				amarelodir = null;
 				setaDir = null;
 				
 				// The label Text is detached here along with its parent row, so only its field
@@ -172,85 +172,85 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				detachChild(troco1);
 				troco1.dispose();
 				troco1 = null;
-				modoText = null;
+				valorAmareloText = null;
 				
 				
-				unregisterTouchArea(modoesq);
-				modoesq.detachChildren();
-				detachChild(modoesq);
-				modoesq.dispose();
-				modoesq = null;
+				unregisterTouchArea(amareloesq);
+				amareloesq.detachChildren();
+				detachChild(amareloesq);
+				amareloesq.dispose();
+				amareloesq = null;
 				setaEsq = null;
 				
-				unregisterTouchArea(opcesq);	
-				opcesq.detachChildren();
-				detachChild(opcesq);
-				opcesq.dispose();
-				opcesq = null;
-				tmenosNOp = null;
+				unregisterTouchArea(azulesq);	
+				azulesq.detachChildren();
+				detachChild(azulesq);
+				azulesq.dispose();
+				azulesq = null;
+				setaAzulEsq = null;
 				
 				troco2.detachChildren();
 				detachChild(troco2);
 				troco2.dispose();
 				troco2 = null;
-				numerOpText = null;
+				valorAzulText = null;
 	
 				
-				unregisterTouchArea(opcdir);
-				opcdir.detachChildren();
-				detachChild(opcdir);
-				opcdir.dispose();
-				opcdir = null;
-				tmaisNOp = null;
+				unregisterTouchArea(azuldir);
+				azuldir.detachChildren();
+				detachChild(azuldir);
+				azuldir.dispose();
+				azuldir = null;
+				setaAzulDir = null;
 				
-				unregisterTouchArea(tempoesq);
-				tempoesq.detachChildren();
-				detachChild(tempoesq);
-				tempoesq.dispose();
-				tempoesq = null;
-				tmenosSegundos = null;
+				unregisterTouchArea(castanhoesq);
+				castanhoesq.detachChildren();
+				detachChild(castanhoesq);
+				castanhoesq.dispose();
+				castanhoesq = null;
+				setaCastanhoEsq = null;
 				
 				troco3.detachChildren();
 				detachChild(troco3);
 				troco3.dispose();
 				troco3 = null;
-				valorTempoText = null;
+				valorCastanhoText = null;
 				
 				
-				unregisterTouchArea(tempodir);
-				tempodir.detachChildren();
-				detachChild(tempodir);
-				tempodir.dispose();
-				tempodir = null;
-				tmaisSegundos = null;
+				unregisterTouchArea(castanhodir);
+				castanhodir.detachChildren();
+				detachChild(castanhodir);
+				castanhodir.dispose();
+				castanhodir = null;
+				setaCastanhoDir = null;
 				
-				unregisterTouchArea(animaisoesq);
-				animaisoesq.detachChildren();
-				detachChild(animaisoesq);
-				animaisoesq.dispose();
-				animaisoesq = null;
-				tmenosperg = null;
+				unregisterTouchArea(laranjaesq);
+				laranjaesq.detachChildren();
+				detachChild(laranjaesq);
+				laranjaesq.dispose();
+				laranjaesq = null;
+				setaLaranjaEsq = null;
 				
 				troco4.detachChildren();
 				detachChild(troco4);
 				troco4.dispose();
 				troco4 = null;
-				valorAnimaisText = null;
+				valorLaranjaText = null;
 				
 				
-				unregisterTouchArea(animaisdir);
-				animaisdir.detachChildren();
-				detachChild(animaisdir);
-				animaisdir.dispose();
-				animaisdir = null;
-				tmaisperg = null;
+				unregisterTouchArea(laranjadir);
+				laranjadir.detachChildren();
+				detachChild(laranjadir);
+				laranjadir.dispose();
+				laranjadir = null;
+				setaLaranjaDir = null;
 				
 				unregisterTouchArea(botaorosaesq);
 				botaorosaesq.detachChildren();
 				detachChild(botaorosaesq);
 				botaorosaesq.dispose();
 				botaorosaesq = null;
-				trosamenosperg = null;
+				setaRosaEsq = null;
 				
 				troco5.detachChildren();
 				detachChild(troco5);
@@ -264,14 +264,14 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				detachChild(rosadir);
 				rosadir.dispose();
 				rosadir = null;
-				tmaisrosaperg = null;
+				setaRosaDir = null;
 				
 				unregisterTouchArea(botaoverdeesq);
 				botaoverdeesq.detachChildren();
 				detachChild(botaoverdeesq);
 				botaoverdeesq.dispose();
 				botaoverdeesq = null;
-				tverdemenosperg = null;
+				setaVerdeEsq = null;
 				
 				troco6.detachChildren();
 				detachChild(troco6);
@@ -285,7 +285,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				detachChild(verdedir);
 				verdedir.dispose();
 				verdedir = null;
-				tmaisverdeperg = null;
+				setaVerdeDir = null;
 				
 				// The background is released last, after every row and button drawn over it.
 				detachChild(backgroundSprite);
@@ -350,7 +350,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 		troco1.setX(backgroundSprite.getWidth() / 2f - resourcesManager.trocoAmarelo.getWidth() / 2f);
 
 		// The left button sits 100 to the left of the row's left edge, at the row's y.
-		modoesq = new Sprite(troco1.getX() - 100, 15, resourcesManager.botaoAmarelo, vbom)
+		amareloesq = new Sprite(troco1.getX() - 100, 15, resourcesManager.botaoAmarelo, vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent,
@@ -385,13 +385,13 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 					// Ocupa a nova seleção
 					listaTemas.get(indiceAmarelo).setOcupado(true);
 
-					modoText.setText(listaTemas.get(indiceAmarelo).getNome());
+					valorAmareloText.setText(listaTemas.get(indiceAmarelo).getNome());
 					// The label is centred again after every change, because names differ in
 					// width.
-					modoText.setX(troco1.getWidth() / 2f
-							- modoText.getWidth() / 2f);
-					modoText.setY(troco1.getHeight() / 2f
-							- modoText.getHeight() / 2f);
+					valorAmareloText.setX(troco1.getWidth() / 2f
+							- valorAmareloText.getWidth() / 2f);
+					valorAmareloText.setY(troco1.getHeight() / 2f
+							- valorAmareloText.getHeight() / 2f);
 					// Any exception from the setter is dropped. The label and the flags keep the
 					// new entry even if storing it fails.
 					try {
@@ -407,31 +407,31 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				return super.onAreaTouched(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		attachChild(modoesq);
-		registerTouchArea(modoesq);
+		attachChild(amareloesq);
+		registerTouchArea(amareloesq);
 		
 
 		// The initial text reserves room for up to six characters, and only the single arrow is
 		// shown.
 		setaEsq = new Text(0, 0, resourcesManager.font, " < < <", vbom);
 		setaEsq.setText("<");
-		setaEsq.setX(modoesq.getWidth() / 2f - setaEsq.getWidth() / 2f);
-		setaEsq.setY(modoesq.getHeight() / 2f - setaEsq.getHeight() / 2f);
-		modoesq.attachChild(setaEsq);
+		setaEsq.setX(amareloesq.getWidth() / 2f - setaEsq.getWidth() / 2f);
+		setaEsq.setY(amareloesq.getHeight() / 2f - setaEsq.getHeight() / 2f);
+		amareloesq.attachChild(setaEsq);
 		// The long initial string sets how many characters this Text can ever hold in AndEngine.
 		// setText with a longer name would fail, so every theme name must fit within this length.
-		modoText = new Text(10, 10, resourcesManager.font, "Score: 0123456789gggggggggAAAAAAAAAAAaggggAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAggggggggggggggggggggggggggjjjjjjjjjjjjjjjjjjjjjjjjjggggggggggggggggggggggggggggggggggggggggggggggggggg", vbom);
-		modoText.setText(listaTemas.get(indiceAmarelo).getNome());
+		valorAmareloText = new Text(10, 10, resourcesManager.font, "Score: 0123456789gggggggggAAAAAAAAAAAaggggAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAggggggggggggggggggggggggggjjjjjjjjjjjjjjjjjjjjjjjjjggggggggggggggggggggggggggggggggggggggggggggggggggg", vbom);
+		valorAmareloText.setText(listaTemas.get(indiceAmarelo).getNome());
 		// The label is a child of troco1, so its position is local to troco1. With troco1 300 wide
 		// and the text 120 wide, x = 150 - 60 = 90 centres it.
-		modoText.setX(troco1.getWidth() / 2f - modoText.getWidth() / 2f);
-		modoText.setY(troco1.getHeight() / 2f - modoText.getHeight() / 2f);
-		troco1.attachChild(modoText);
+		valorAmareloText.setX(troco1.getWidth() / 2f - valorAmareloText.getWidth() / 2f);
+		valorAmareloText.setY(troco1.getHeight() / 2f - valorAmareloText.getHeight() / 2f);
+		troco1.attachChild(valorAmareloText);
 		
 		
 		// The right button starts 20 past the row's right edge. With the row at x 200 and 400
 		// wide, it sits at x 620.
-		mododir = new Sprite(troco1.getX()+troco1.getWidth()+20, 15, resourcesManager.botaoAmarelo, vbom)
+		amarelodir = new Sprite(troco1.getX()+troco1.getWidth()+20, 15, resourcesManager.botaoAmarelo, vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent,
@@ -461,11 +461,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 					// Ocupa a nova seleção
 					listaTemas.get(indiceAmarelo).setOcupado(true);
 
-					modoText.setText(listaTemas.get(indiceAmarelo).getNome());
-					modoText.setX(troco1.getWidth() / 2f
-							- modoText.getWidth() / 2f);
-					modoText.setY(troco1.getHeight() / 2f
-							- modoText.getHeight() / 2f);
+					valorAmareloText.setText(listaTemas.get(indiceAmarelo).getNome());
+					valorAmareloText.setX(troco1.getWidth() / 2f
+							- valorAmareloText.getWidth() / 2f);
+					valorAmareloText.setY(troco1.getHeight() / 2f
+							- valorAmareloText.getHeight() / 2f);
 					try {
 						act.setAmarelo(indiceAmarelo);
 
@@ -477,14 +477,14 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				return super.onAreaTouched(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		attachChild(mododir);
-		registerTouchArea(mododir);
+		attachChild(amarelodir);
+		registerTouchArea(amarelodir);
 
 		setaDir = new Text(0, 0, resourcesManager.font, " > > >", vbom);
 		setaDir.setText(">");
-		setaDir.setX(mododir.getWidth() / 2f - setaDir.getWidth() / 2f);
-		setaDir.setY(mododir.getHeight() / 2f - setaDir.getHeight() / 2f);
-		mododir.attachChild(setaDir);
+		setaDir.setX(amarelodir.getWidth() / 2f - setaDir.getWidth() / 2f);
+		setaDir.setY(amarelodir.getHeight() / 2f - setaDir.getHeight() / 2f);
+		amarelodir.attachChild(setaDir);
 		
 		
 		//Troco azul
@@ -494,7 +494,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 		
 		
 		// This row works like the first one but uses indiceAzul and saves it through setAzul.
-		opcesq = new Sprite(troco2.getX()-100, 93, resourcesManager.botaoAzul, vbom)
+		azulesq = new Sprite(troco2.getX()-100, 93, resourcesManager.botaoAzul, vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent,
@@ -520,10 +520,10 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 					// Ocupa a nova seleção
 					listaTemas.get(indiceAzul).setOcupado(true);
 
-					numerOpText.setText(listaTemas.get(indiceAzul).getNome());
-					numerOpText.setX(troco2.getWidth() / 2f - numerOpText.getWidth() / 2f);
-					numerOpText.setY(troco2.getHeight() / 2f
-							- numerOpText.getHeight() / 2f);
+					valorAzulText.setText(listaTemas.get(indiceAzul).getNome());
+					valorAzulText.setX(troco2.getWidth() / 2f - valorAzulText.getWidth() / 2f);
+					valorAzulText.setY(troco2.getHeight() / 2f
+							- valorAzulText.getHeight() / 2f);
 					try {
 						act.setAzul(indiceAzul);
 
@@ -535,29 +535,29 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				return super.onAreaTouched(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		attachChild(opcesq);
-		registerTouchArea(opcesq);
+		attachChild(azulesq);
+		registerTouchArea(azulesq);
 		
 		
 		// The four-character placeholder gives room for the single arrow set next.
-		tmenosNOp = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		tmenosNOp.setText("<");
-		tmenosNOp.setY(opcesq.getHeight() / 2f - tmenosNOp.getHeight() / 2f);
-		tmenosNOp.setX(opcesq.getWidth() / 2f - tmenosNOp.getWidth() / 2f);
-		opcesq.attachChild(tmenosNOp);
+		setaAzulEsq = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaAzulEsq.setText("<");
+		setaAzulEsq.setY(azulesq.getHeight() / 2f - setaAzulEsq.getHeight() / 2f);
+		setaAzulEsq.setX(azulesq.getWidth() / 2f - setaAzulEsq.getWidth() / 2f);
+		azulesq.attachChild(setaAzulEsq);
 		
 		
 
 		// The placeholder length limits the longest theme name this label can show.
-		numerOpText = new Text(0, 0, resourcesManager.font, "Score: 0123456789gggggggggAAAAAAAAAAAaggggAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAggggggggggggggggggggggggggjjjjjjjjjjjjjjjjjjjjjjjjjggggggggggggggggggggggggggggggggggggggggggggggggggg", vbom);
-		numerOpText.setText(listaTemas.get(indiceAzul).getNome());
-		numerOpText.setX(troco2.getWidth() / 2f - numerOpText.getWidth() / 2f);
-		numerOpText.setY(troco2.getHeight() / 2f
-				- numerOpText.getHeight() / 2f);
-		troco2.attachChild(numerOpText);
+		valorAzulText = new Text(0, 0, resourcesManager.font, "Score: 0123456789gggggggggAAAAAAAAAAAaggggAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAggggggggggggggggggggggggggjjjjjjjjjjjjjjjjjjjjjjjjjggggggggggggggggggggggggggggggggggggggggggggggggggg", vbom);
+		valorAzulText.setText(listaTemas.get(indiceAzul).getNome());
+		valorAzulText.setX(troco2.getWidth() / 2f - valorAzulText.getWidth() / 2f);
+		valorAzulText.setY(troco2.getHeight() / 2f
+				- valorAzulText.getHeight() / 2f);
+		troco2.attachChild(valorAzulText);
 		
 		
-		opcdir = new Sprite(troco2.getX()+troco2.getWidth()+20, 93, resourcesManager.botaoAzul, vbom)
+		azuldir = new Sprite(troco2.getX()+troco2.getWidth()+20, 93, resourcesManager.botaoAzul, vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent,
@@ -584,11 +584,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 					// Ocupa a nova seleção
 					listaTemas.get(indiceAzul).setOcupado(true);
 
-					numerOpText.setText(listaTemas.get(indiceAzul).getNome());
-					numerOpText.setX(troco2.getWidth() / 2f
-							- numerOpText.getWidth() / 2f);
-					numerOpText.setY(troco2.getHeight() / 2f
-							- numerOpText.getHeight() / 2f);
+					valorAzulText.setText(listaTemas.get(indiceAzul).getNome());
+					valorAzulText.setX(troco2.getWidth() / 2f
+							- valorAzulText.getWidth() / 2f);
+					valorAzulText.setY(troco2.getHeight() / 2f
+							- valorAzulText.getHeight() / 2f);
 					try {
 						act.setAzul(indiceAzul);
 
@@ -600,13 +600,13 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				return super.onAreaTouched(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		attachChild(opcdir);
-		registerTouchArea(opcdir);
-		tmaisNOp = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		tmaisNOp.setText(">");
-		tmaisNOp.setY(opcdir.getHeight() / 2f - tmaisNOp.getHeight() / 2f);
-		tmaisNOp.setX(opcdir.getWidth() / 2f - tmaisNOp.getWidth() / 2f);
-		opcdir.attachChild(tmaisNOp);
+		attachChild(azuldir);
+		registerTouchArea(azuldir);
+		setaAzulDir = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaAzulDir.setText(">");
+		setaAzulDir.setY(azuldir.getHeight() / 2f - setaAzulDir.getHeight() / 2f);
+		setaAzulDir.setX(azuldir.getWidth() / 2f - setaAzulDir.getWidth() / 2f);
+		azuldir.attachChild(setaAzulDir);
 		
 		//Troco castanho
 		troco3 = new Sprite(200, 173, resourcesManager.trocoCastanho, vbom);
@@ -614,7 +614,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 		troco3.setX(backgroundSprite.getWidth() / 2f - resourcesManager.trocoCastanho.getWidth() / 2f);
 		// This row works like the first one but uses indiceCastanho and saves it through
 		// setCastanho.
-		tempoesq = new Sprite(troco3.getX()-100, 173, resourcesManager.botaoCastanho, vbom)
+		castanhoesq = new Sprite(troco3.getX()-100, 173, resourcesManager.botaoCastanho, vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent,
@@ -640,10 +640,10 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 					// Ocupa a nova seleção
 					listaTemas.get(indiceCastanho).setOcupado(true);
 
-					valorTempoText.setText(listaTemas.get(indiceCastanho).getNome());
-					valorTempoText.setX(troco3.getWidth() / 2f - valorTempoText.getWidth() / 2f);
-					valorTempoText.setY(troco3.getHeight() / 2f
-							- valorTempoText.getHeight() / 2f);
+					valorCastanhoText.setText(listaTemas.get(indiceCastanho).getNome());
+					valorCastanhoText.setX(troco3.getWidth() / 2f - valorCastanhoText.getWidth() / 2f);
+					valorCastanhoText.setY(troco3.getHeight() / 2f
+							- valorCastanhoText.getHeight() / 2f);
 					try {
 						act.setCastanho(indiceCastanho);
 
@@ -655,26 +655,26 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				return super.onAreaTouched(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		attachChild(tempoesq);
-		registerTouchArea(tempoesq);
-		tmenosSegundos = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		tmenosSegundos.setText("<");
-		tmenosSegundos.setY(tempoesq.getHeight() / 2f - tmenosSegundos.getHeight() / 2f);
-		tmenosSegundos.setX(tempoesq.getWidth() / 2f - tmenosSegundos.getWidth() / 2f);
-		tempoesq.attachChild(tmenosSegundos);
+		attachChild(castanhoesq);
+		registerTouchArea(castanhoesq);
+		setaCastanhoEsq = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaCastanhoEsq.setText("<");
+		setaCastanhoEsq.setY(castanhoesq.getHeight() / 2f - setaCastanhoEsq.getHeight() / 2f);
+		setaCastanhoEsq.setX(castanhoesq.getWidth() / 2f - setaCastanhoEsq.getWidth() / 2f);
+		castanhoesq.attachChild(setaCastanhoEsq);
 		
 		
 
-		valorTempoText = new Text(0, 0, resourcesManager.font, "Score: 0123456789gggggggggAAAAAAAAAAAaggggAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAggggggggggggggggggggggggggjjjjjjjjjjjjjjjjjjjjjjjjjggggggggggggggggggggggggggggggggggggggggggggggggggg", vbom);
-		valorTempoText.setText(listaTemas.get(indiceCastanho).getNome());
-		valorTempoText.setX(troco3.getWidth() / 2f - valorTempoText.getWidth() / 2f);
-		valorTempoText.setY(troco3.getHeight() / 2f
-				- valorTempoText.getHeight() / 2f);
-		troco3.attachChild(valorTempoText);
+		valorCastanhoText = new Text(0, 0, resourcesManager.font, "Score: 0123456789gggggggggAAAAAAAAAAAaggggAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAggggggggggggggggggggggggggjjjjjjjjjjjjjjjjjjjjjjjjjggggggggggggggggggggggggggggggggggggggggggggggggggg", vbom);
+		valorCastanhoText.setText(listaTemas.get(indiceCastanho).getNome());
+		valorCastanhoText.setX(troco3.getWidth() / 2f - valorCastanhoText.getWidth() / 2f);
+		valorCastanhoText.setY(troco3.getHeight() / 2f
+				- valorCastanhoText.getHeight() / 2f);
+		troco3.attachChild(valorCastanhoText);
 		
 		
 		
-		tempodir = new Sprite(troco3.getX()+troco3.getWidth()+20, 173, resourcesManager.botaoCastanho, vbom)
+		castanhodir = new Sprite(troco3.getX()+troco3.getWidth()+20, 173, resourcesManager.botaoCastanho, vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent,
@@ -701,11 +701,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 					// Ocupa a nova seleção
 					listaTemas.get(indiceCastanho).setOcupado(true);
 
-					valorTempoText.setText(listaTemas.get(indiceCastanho).getNome());
-					valorTempoText.setX(troco3.getWidth() / 2f
-							- valorTempoText.getWidth() / 2f);
-					valorTempoText.setY(troco3.getHeight() / 2f
-							- valorTempoText.getHeight() / 2f);
+					valorCastanhoText.setText(listaTemas.get(indiceCastanho).getNome());
+					valorCastanhoText.setX(troco3.getWidth() / 2f
+							- valorCastanhoText.getWidth() / 2f);
+					valorCastanhoText.setY(troco3.getHeight() / 2f
+							- valorCastanhoText.getHeight() / 2f);
 					try {
 						act.setCastanho(indiceCastanho);
 
@@ -717,13 +717,13 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				return super.onAreaTouched(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		attachChild(tempodir);
-		registerTouchArea(tempodir);
-		tmaisSegundos = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		tmaisSegundos.setText(">");
-		tmaisSegundos.setY(tempodir.getHeight() / 2f - tmaisSegundos.getHeight() / 2f);
-		tmaisSegundos.setX(tempodir.getWidth() / 2f - tmaisSegundos.getWidth() / 2f);
-		tempodir.attachChild(tmaisSegundos);
+		attachChild(castanhodir);
+		registerTouchArea(castanhodir);
+		setaCastanhoDir = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaCastanhoDir.setText(">");
+		setaCastanhoDir.setY(castanhodir.getHeight() / 2f - setaCastanhoDir.getHeight() / 2f);
+		setaCastanhoDir.setX(castanhodir.getWidth() / 2f - setaCastanhoDir.getWidth() / 2f);
+		castanhodir.attachChild(setaCastanhoDir);
 		
 		//Troco laranja
 		troco4 = new Sprite(200, 253, resourcesManager.trocoLaranja, vbom);
@@ -732,7 +732,7 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 		
 		// This row works like the first one but uses indiceLaranja and saves it through
 		// setLaranja.
-		animaisoesq = new Sprite(troco4.getX()-100, 253, resourcesManager.botaoLaranja, vbom)
+		laranjaesq = new Sprite(troco4.getX()-100, 253, resourcesManager.botaoLaranja, vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent,
@@ -758,11 +758,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 					// Ocupa a nova seleção
 					listaTemas.get(indiceLaranja).setOcupado(true);
 
-					valorAnimaisText.setText(listaTemas.get(indiceLaranja).getNome());
-					valorAnimaisText.setX(troco4.getWidth() / 2f
-							- valorAnimaisText.getWidth() / 2f);
-					valorAnimaisText.setY(troco4.getHeight() / 2f
-							- valorAnimaisText.getHeight() / 2f);
+					valorLaranjaText.setText(listaTemas.get(indiceLaranja).getNome());
+					valorLaranjaText.setX(troco4.getWidth() / 2f
+							- valorLaranjaText.getWidth() / 2f);
+					valorLaranjaText.setY(troco4.getHeight() / 2f
+							- valorLaranjaText.getHeight() / 2f);
 					try {
 						act.setLaranja(indiceLaranja);
 
@@ -774,26 +774,26 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				return super.onAreaTouched(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		attachChild(animaisoesq);
-		registerTouchArea(animaisoesq);
-		tmenosperg = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		tmenosperg.setText("<");
-		tmenosperg.setY(animaisoesq.getHeight() / 2f - tmenosperg.getHeight() / 2f);
-		tmenosperg.setX(animaisoesq.getWidth() / 2f - tmenosperg.getWidth() / 2f);
-		animaisoesq.attachChild(tmenosperg);
+		attachChild(laranjaesq);
+		registerTouchArea(laranjaesq);
+		setaLaranjaEsq = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaLaranjaEsq.setText("<");
+		setaLaranjaEsq.setY(laranjaesq.getHeight() / 2f - setaLaranjaEsq.getHeight() / 2f);
+		setaLaranjaEsq.setX(laranjaesq.getWidth() / 2f - setaLaranjaEsq.getWidth() / 2f);
+		laranjaesq.attachChild(setaLaranjaEsq);
 		
 		
 
-		valorAnimaisText = new Text(0, 0, resourcesManager.font, "Score: 0123456789gggggggggAAAAAAAAAAAaggggAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAggggggggggggggggggggggggggjjjjjjjjjjjjjjjjjjjjjjjjjggggggggggggggggggggggggggggggggggggggggggggggggggg", vbom);
-		valorAnimaisText.setText(listaTemas.get(indiceLaranja).getNome());
-		valorAnimaisText.setX(troco4.getWidth() / 2f - valorAnimaisText.getWidth() / 2f);
-		valorAnimaisText.setY(troco4.getHeight() / 2f
-				- valorAnimaisText.getHeight() / 2f);
-		troco4.attachChild(valorAnimaisText);
+		valorLaranjaText = new Text(0, 0, resourcesManager.font, "Score: 0123456789gggggggggAAAAAAAAAAAaggggAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAggggggggggggggggggggggggggjjjjjjjjjjjjjjjjjjjjjjjjjggggggggggggggggggggggggggggggggggggggggggggggggggg", vbom);
+		valorLaranjaText.setText(listaTemas.get(indiceLaranja).getNome());
+		valorLaranjaText.setX(troco4.getWidth() / 2f - valorLaranjaText.getWidth() / 2f);
+		valorLaranjaText.setY(troco4.getHeight() / 2f
+				- valorLaranjaText.getHeight() / 2f);
+		troco4.attachChild(valorLaranjaText);
 		
 		
 		
-		animaisdir = new Sprite(troco4.getX()+troco4.getWidth()+20, 253, resourcesManager.botaoLaranja, vbom)
+		laranjadir = new Sprite(troco4.getX()+troco4.getWidth()+20, 253, resourcesManager.botaoLaranja, vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pTouchEvent,
@@ -820,11 +820,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 					// Ocupa a nova seleção
 					listaTemas.get(indiceLaranja).setOcupado(true);
 
-					valorAnimaisText.setText(listaTemas.get(indiceLaranja).getNome());
-					valorAnimaisText.setX(troco4.getWidth() / 2f
-							- valorAnimaisText.getWidth() / 2f);
-					valorAnimaisText.setY(troco4.getHeight() / 2f
-							- valorAnimaisText.getHeight() / 2f);
+					valorLaranjaText.setText(listaTemas.get(indiceLaranja).getNome());
+					valorLaranjaText.setX(troco4.getWidth() / 2f
+							- valorLaranjaText.getWidth() / 2f);
+					valorLaranjaText.setY(troco4.getHeight() / 2f
+							- valorLaranjaText.getHeight() / 2f);
 					try {
 						act.setLaranja(indiceLaranja);
 
@@ -836,13 +836,13 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 				return super.onAreaTouched(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		attachChild(animaisdir);
-		registerTouchArea(animaisdir);
-		tmaisperg = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		tmaisperg.setText(">");
-		tmaisperg.setY(animaisdir.getHeight() / 2f - tmaisperg.getHeight() / 2f);
-		tmaisperg.setX(animaisdir.getWidth() / 2f - tmaisperg.getWidth() / 2f);
-		animaisdir.attachChild(tmaisperg);
+		attachChild(laranjadir);
+		registerTouchArea(laranjadir);
+		setaLaranjaDir = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaLaranjaDir.setText(">");
+		setaLaranjaDir.setY(laranjadir.getHeight() / 2f - setaLaranjaDir.getHeight() / 2f);
+		setaLaranjaDir.setX(laranjadir.getWidth() / 2f - setaLaranjaDir.getWidth() / 2f);
+		laranjadir.attachChild(setaLaranjaDir);
 		
 		//Troco rosa
 		troco5 = new Sprite(200, 333, resourcesManager.trocoRosa, vbom);
@@ -893,11 +893,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 		};
 		attachChild(botaorosaesq);
 		registerTouchArea(botaorosaesq);
-		trosamenosperg = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		trosamenosperg.setText("<");
-		trosamenosperg.setY(botaorosaesq.getHeight() / 2f - tmenosperg.getHeight() / 2f);
-		trosamenosperg.setX(botaorosaesq.getWidth() / 2f - tmenosperg.getWidth() / 2f);
-		botaorosaesq.attachChild(trosamenosperg);
+		setaRosaEsq = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaRosaEsq.setText("<");
+		setaRosaEsq.setY(botaorosaesq.getHeight() / 2f - setaLaranjaEsq.getHeight() / 2f);
+		setaRosaEsq.setX(botaorosaesq.getWidth() / 2f - setaLaranjaEsq.getWidth() / 2f);
+		botaorosaesq.attachChild(setaRosaEsq);
 		
 		
 
@@ -955,11 +955,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 		};
 		attachChild(rosadir);
 		registerTouchArea(rosadir);
-		tmaisrosaperg = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		tmaisrosaperg.setText(">");
-		tmaisrosaperg.setY(rosadir.getHeight() / 2f - tmaisrosaperg.getHeight() / 2f);
-		tmaisrosaperg.setX(rosadir.getWidth() / 2f - tmaisrosaperg.getWidth() / 2f);
-		rosadir.attachChild(tmaisrosaperg);
+		setaRosaDir = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaRosaDir.setText(">");
+		setaRosaDir.setY(rosadir.getHeight() / 2f - setaRosaDir.getHeight() / 2f);
+		setaRosaDir.setX(rosadir.getWidth() / 2f - setaRosaDir.getWidth() / 2f);
+		rosadir.attachChild(setaRosaDir);
 		
 		//Troco verde
 		troco6 = new Sprite(200, 413, resourcesManager.trocoVerde, vbom);
@@ -1009,11 +1009,11 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 		};
 		attachChild(botaoverdeesq);
 		registerTouchArea(botaoverdeesq);
-		tverdemenosperg = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		tverdemenosperg.setText("<");
-		tverdemenosperg.setY(botaoverdeesq.getHeight() / 2f - tverdemenosperg.getHeight() / 2f);
-		tverdemenosperg.setX(botaoverdeesq.getWidth() / 2f - tverdemenosperg.getWidth() / 2f);
-		botaoverdeesq.attachChild(tverdemenosperg);
+		setaVerdeEsq = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaVerdeEsq.setText("<");
+		setaVerdeEsq.setY(botaoverdeesq.getHeight() / 2f - setaVerdeEsq.getHeight() / 2f);
+		setaVerdeEsq.setX(botaoverdeesq.getWidth() / 2f - setaVerdeEsq.getWidth() / 2f);
+		botaoverdeesq.attachChild(setaVerdeEsq);
 		
 		
 
@@ -1068,10 +1068,10 @@ public class OptionsScene extends BaseScene implements IOnSceneTouchListener{
 		};
 		attachChild(verdedir);
 		registerTouchArea(verdedir);
-		tmaisverdeperg = new Text(10, 10, resourcesManager.font, "++++", vbom);        
-		tmaisverdeperg.setText(">");
-		tmaisverdeperg.setY(verdedir.getHeight() / 2f - tmaisverdeperg.getHeight() / 2f);
-		tmaisverdeperg.setX(verdedir.getWidth() / 2f - tmaisverdeperg.getWidth() / 2f);
-		verdedir.attachChild(tmaisverdeperg);
+		setaVerdeDir = new Text(10, 10, resourcesManager.font, "++++", vbom);        
+		setaVerdeDir.setText(">");
+		setaVerdeDir.setY(verdedir.getHeight() / 2f - setaVerdeDir.getHeight() / 2f);
+		setaVerdeDir.setX(verdedir.getWidth() / 2f - setaVerdeDir.getWidth() / 2f);
+		verdedir.attachChild(setaVerdeDir);
 	}
 }
